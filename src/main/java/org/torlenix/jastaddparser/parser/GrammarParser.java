@@ -591,8 +591,7 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_precedence = _symbols[offset + 1];
         List precedence = (List) _symbol_precedence.value;
-        Symbol _symbol_dummy_at = _symbols[offset + 2];
-        Symbol _symbol_prec = _symbols[offset + 3];
+        Symbol _symbol_prec = _symbols[offset + 2];
         Precedence prec = (Precedence) _symbol_prec.value;
         {
                     return precedence.add(prec);
