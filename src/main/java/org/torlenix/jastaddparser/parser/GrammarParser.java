@@ -395,7 +395,7 @@ public class GrammarParser extends Parser {
         Symbol _symbol_symname = _symbols[offset + 1];
         IdUse symname = (IdUse) _symbol_symname.value;
         {
-                    return new Precedence((IdUse)symname);
+                    return new Precedence(symname);
                 }
       }
 
@@ -408,7 +408,7 @@ public class GrammarParser extends Parser {
                     // Rules 30 to 37 map the suffix to the element kind: "?" gives
                     // OptionalElement, "+" gives ListPlusElement, "*" gives ListElement, and no
                     // suffix gives a plain Element. The alias is wrapped in Opt only when present.
-                    return new OptionalElement((IdUse)symname, new Opt());
+                    return new OptionalElement(symname, new Opt());
                 }
       }
 
@@ -420,7 +420,7 @@ public class GrammarParser extends Parser {
         IdUse alias = (IdUse) _symbol_alias.value;
         Symbol _symbol_question = _symbols[offset + 3];
         {
-                    return new OptionalElement((IdUse)symname, new Opt((IdUse)alias));
+                    return new OptionalElement(symname, new Opt(alias));
                 }
       }
 
@@ -430,7 +430,7 @@ public class GrammarParser extends Parser {
         IdUse symname = (IdUse) _symbol_symname.value;
         Symbol _symbol_plus = _symbols[offset + 2];
         {
-                    return new ListPlusElement((IdUse)symname, new Opt());
+                    return new ListPlusElement(symname, new Opt());
                 }
       }
 
@@ -442,7 +442,7 @@ public class GrammarParser extends Parser {
         IdUse alias = (IdUse) _symbol_alias.value;
         Symbol _symbol_plus = _symbols[offset + 3];
         {
-                    return new ListPlusElement((IdUse)symname, new Opt((IdUse)alias));
+                    return new ListPlusElement(symname, new Opt(alias));
                 }
       }
 
@@ -452,7 +452,7 @@ public class GrammarParser extends Parser {
         IdUse symname = (IdUse) _symbol_symname.value;
         Symbol _symbol_star = _symbols[offset + 2];
         {
-                    return new ListElement((IdUse)symname, new Opt());
+                    return new ListElement(symname, new Opt());
                 }
       }
 
@@ -464,7 +464,7 @@ public class GrammarParser extends Parser {
         IdUse alias = (IdUse) _symbol_alias.value;
         Symbol _symbol_star = _symbols[offset + 3];
         {
-                    return new ListElement((IdUse)symname, new Opt((IdUse)alias));
+                    return new ListElement(symname, new Opt(alias));
                 }
       }
 
@@ -473,7 +473,7 @@ public class GrammarParser extends Parser {
         Symbol _symbol_symname = _symbols[offset + 1];
         IdUse symname = (IdUse) _symbol_symname.value;
         {
-                    return new Element((IdUse)symname, new Opt());
+                    return new Element(symname, new Opt());
                 }
       }
 
@@ -484,7 +484,7 @@ public class GrammarParser extends Parser {
         Symbol _symbol_alias = _symbols[offset + 2];
         IdUse alias = (IdUse) _symbol_alias.value;
         {
-                    return new Element((IdUse)name, new Opt((IdUse)alias));
+                    return new Element(name, new Opt(alias));
                 }
       }
 
