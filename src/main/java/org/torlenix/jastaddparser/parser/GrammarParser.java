@@ -139,9 +139,7 @@ public class GrammarParser extends Parser {
 
       case 4:
       {
-        Symbol _symbol_goal = _symbols[offset + 1];
         Symbol _symbol_ident = _symbols[offset + 2];
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new Goal(_symbol_ident);
                 }
@@ -149,9 +147,7 @@ public class GrammarParser extends Parser {
 
       case 8:
       {
-        Symbol _symbol_header = _symbols[offset + 1];
         Symbol _symbol_code = _symbols[offset + 2];
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new Header(_symbol_code);
                 }
@@ -159,9 +155,7 @@ public class GrammarParser extends Parser {
 
       case 9:
       {
-        Symbol _symbol_embed = _symbols[offset + 1];
         Symbol _symbol_code = _symbols[offset + 2];
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new ClassCode(_symbol_code);
                 }
@@ -171,10 +165,8 @@ public class GrammarParser extends Parser {
       // reading Assoc must compare against exactly these spellings.
       case 10:
       {
-        Symbol _symbol_rightassoc = _symbols[offset + 1];
         Symbol _symbol_sym_list = _symbols[offset + 2];
         List sym_list = (List) _symbol_sym_list.value;
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new Assoc("right", sym_list);
                 }
@@ -182,10 +174,8 @@ public class GrammarParser extends Parser {
 
       case 11:
       {
-        Symbol _symbol_leftassoc = _symbols[offset + 1];
         Symbol _symbol_sym_list = _symbols[offset + 2];
         List sym_list = (List) _symbol_sym_list.value;
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new Assoc("left", sym_list);
                 }
@@ -193,10 +183,8 @@ public class GrammarParser extends Parser {
 
       case 12:
       {
-        Symbol _symbol_nonassoc = _symbols[offset + 1];
         Symbol _symbol_sym_list = _symbols[offset + 2];
         List sym_list = (List) _symbol_sym_list.value;
-        Symbol _symbol_semi = _symbols[offset + 3];
         {
                     return new Assoc("nonassoc", sym_list);
                 }
@@ -218,7 +206,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_list = _symbols[offset + 1];
         List list = (List) _symbol_list.value;
-        Symbol _symbol_comma = _symbols[offset + 2];
         Symbol _symbol_name = _symbols[offset + 3];
         IdUse name = (IdUse) _symbol_name.value;
         {
@@ -232,10 +219,8 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_name = _symbols[offset + 1];
         IdDecl name = (IdDecl) _symbol_name.value;
-        Symbol _symbol_dummy_is = _symbols[offset + 2];
         Symbol _symbol_def_list = _symbols[offset + 3];
         List def_list = (List) _symbol_def_list.value;
-        Symbol _symbol_dummy_semi = _symbols[offset + 4];
         {
                     return new Rule(new Opt(), name, def_list);
                 }
@@ -247,10 +232,8 @@ public class GrammarParser extends Parser {
         IdUse scope_name = (IdUse) _symbol_scope_name.value;
         Symbol _symbol_name = _symbols[offset + 2];
         IdDecl name = (IdDecl) _symbol_name.value;
-        Symbol _symbol_dummy_is = _symbols[offset + 3];
         Symbol _symbol_def_list = _symbols[offset + 4];
         List def_list = (List) _symbol_def_list.value;
-        Symbol _symbol_dummy_semi = _symbols[offset + 5];
         {
                     return new Rule(new Opt(scope_name), name, def_list);
                 }
@@ -260,10 +243,8 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_name = _symbols[offset + 1];
         IdDecl name = (IdDecl) _symbol_name.value;
-        Symbol _symbol_dummy_replace = _symbols[offset + 2];
         Symbol _symbol_def_list = _symbols[offset + 3];
         List def_list = (List) _symbol_def_list.value;
-        Symbol _symbol_dummy_semi = _symbols[offset + 4];
         {
                     return new ReplaceRule(new Opt(), name, def_list);
                 }
@@ -275,10 +256,8 @@ public class GrammarParser extends Parser {
         IdUse scope_name = (IdUse) _symbol_scope_name.value;
         Symbol _symbol_name = _symbols[offset + 2];
         IdDecl name = (IdDecl) _symbol_name.value;
-        Symbol _symbol_dummy_replace = _symbols[offset + 3];
         Symbol _symbol_def_list = _symbols[offset + 4];
         List def_list = (List) _symbol_def_list.value;
-        Symbol _symbol_dummy_semi = _symbols[offset + 5];
         {
                     return new ReplaceRule(new Opt(scope_name), name, def_list);
                 }
@@ -299,7 +278,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_def_list = _symbols[offset + 1];
         List def_list = (List) _symbol_def_list.value;
-        Symbol _symbol_dummy_bar = _symbols[offset + 2];
         Symbol _symbol_definition = _symbols[offset + 3];
         Definition definition = (Definition) _symbol_definition.value;
         {
@@ -345,7 +323,6 @@ public class GrammarParser extends Parser {
 
       case 25:
       {
-        Symbol _symbol_at = _symbols[offset + 1];
         Symbol _symbol_precedence = _symbols[offset + 2];
         List precedence = (List) _symbol_precedence.value;
         {
@@ -357,7 +334,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_def_element = _symbols[offset + 1];
         List def_element = (List) _symbol_def_element.value;
-        Symbol _symbol_at = _symbols[offset + 2];
         Symbol _symbol_precedence = _symbols[offset + 3];
         List precedence = (List) _symbol_precedence.value;
         {
@@ -367,7 +343,6 @@ public class GrammarParser extends Parser {
 
       case 27:
       {
-        Symbol _symbol_at = _symbols[offset + 1];
         Symbol _symbol_precedence = _symbols[offset + 2];
         List precedence = (List) _symbol_precedence.value;
         Symbol _symbol_code = _symbols[offset + 3];
@@ -380,7 +355,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_def_element = _symbols[offset + 1];
         List def_element = (List) _symbol_def_element.value;
-        Symbol _symbol_at = _symbols[offset + 2];
         Symbol _symbol_precedence = _symbols[offset + 3];
         List precedence = (List) _symbol_precedence.value;
         Symbol _symbol_code = _symbols[offset + 4];
@@ -403,7 +377,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_symname = _symbols[offset + 1];
         IdUse symname = (IdUse) _symbol_symname.value;
-        Symbol _symbol_question = _symbols[offset + 2];
         {
                     // Rules 30 to 37 map the suffix to the element kind: "?" gives
                     // OptionalElement, "+" gives ListPlusElement, "*" gives ListElement, and no
@@ -418,7 +391,6 @@ public class GrammarParser extends Parser {
         IdUse symname = (IdUse) _symbol_symname.value;
         Symbol _symbol_alias = _symbols[offset + 2];
         IdUse alias = (IdUse) _symbol_alias.value;
-        Symbol _symbol_question = _symbols[offset + 3];
         {
                     return new OptionalElement(symname, new Opt(alias));
                 }
@@ -428,7 +400,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_symname = _symbols[offset + 1];
         IdUse symname = (IdUse) _symbol_symname.value;
-        Symbol _symbol_plus = _symbols[offset + 2];
         {
                     return new ListPlusElement(symname, new Opt());
                 }
@@ -440,7 +411,6 @@ public class GrammarParser extends Parser {
         IdUse symname = (IdUse) _symbol_symname.value;
         Symbol _symbol_alias = _symbols[offset + 2];
         IdUse alias = (IdUse) _symbol_alias.value;
-        Symbol _symbol_plus = _symbols[offset + 3];
         {
                     return new ListPlusElement(symname, new Opt(alias));
                 }
@@ -450,7 +420,6 @@ public class GrammarParser extends Parser {
       {
         Symbol _symbol_symname = _symbols[offset + 1];
         IdUse symname = (IdUse) _symbol_symname.value;
-        Symbol _symbol_star = _symbols[offset + 2];
         {
                     return new ListElement(symname, new Opt());
                 }
@@ -462,7 +431,6 @@ public class GrammarParser extends Parser {
         IdUse symname = (IdUse) _symbol_symname.value;
         Symbol _symbol_alias = _symbols[offset + 2];
         IdUse alias = (IdUse) _symbol_alias.value;
-        Symbol _symbol_star = _symbols[offset + 3];
         {
                     return new ListElement(symname, new Opt(alias));
                 }
@@ -492,7 +460,6 @@ public class GrammarParser extends Parser {
       // alias directly as an IdUse.
       case 38:
       {
-        Symbol _symbol_dot = _symbols[offset + 1];
         Symbol _symbol_alias = _symbols[offset + 2];
         IdUse alias = (IdUse) _symbol_alias.value;
         {
