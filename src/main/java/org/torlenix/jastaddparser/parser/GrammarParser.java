@@ -120,10 +120,10 @@ public class GrammarParser extends Parser {
     switch (rule_num) {
       case 0:
       {
-        Symbol _symbol_clause = _symbols[offset + 1];
-        List clause = (List) _symbol_clause.value;
+        Symbol _symbol_clauses = _symbols[offset + 1];
+        List clauses = (List) _symbol_clauses.value;
         {
-                    return new Grammar(clause);
+                    return new Grammar(clauses);
                 }
       }
 
